@@ -22,6 +22,7 @@ public class Enter extends JPanel
 		
 		typingArea = new JTextField(10);
 		typingArea.addKeyListener(this);
+		typingArea.addActionListener(this);
 		typingArea.setFont(new Font("Helvetica", Font.BOLD, 60));
 		//add the components to this panel
 		add(typingArea, BorderLayout.PAGE_START);

@@ -61,6 +61,14 @@ public class EnterTest {
 		assertEquals("3 ", enter.typingArea.getText());
 	}
 
+	@Test
+	public void theFieldsActionClearsIt() {
+		Enter enter = new Enter();
+		type(enter, "a");
+		enter.typingArea.postActionEvent();
+		assertEquals("", enter.typingArea.getText());
+	}
+
 	// Types "a" and Enter into a real Enter: run in a child JVM, since Enter exits it.
 	public static class Finish {
 		public static void main(String[] args) {
